@@ -1,0 +1,21 @@
+package fr.zenberel.skiplus.modules.stations;
+
+import fr.zenberel.modules.common.config.ClientConfig;
+
+public final class BuildConfig {
+        //Constants definition
+  public static final ClientConfig.CustomerType CUSTOMER_TYPE = ClientConfig.CustomerType.MOUNTAIN;
+	public static final ClientConfig.DistanceUnit DEFAULT_DISTANCE_UNIT = ClientConfig.DistanceUnit.METRIC;
+	public static final String LIBRARY_PACKAGE_NAME = "fr.zenberel.skiplus.modules.stations";
+	public static final String ZENBEREL_ROOT_URL = "https://cms2.resort-cms.example/cms/api";
+	public static final Integer APP_ID = 74;
+	public static final Integer PARENT_APP_ID = 0;
+	public static final Integer SKIPLUS_RESORT_ID = 123;
+	public static final ClientConfig.TemperatureUnit DEFAULT_TEMPERATURE_UNIT = ClientConfig.TemperatureUnit.CELSIUS;
+	public static final ClientConfig.ResortArea SKIPLUS_RESORT_AREA = ClientConfig.ResortArea.EU;
+
+        //Diagnostics information
+  public static final String GIT_INFO = "059212c (master)";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean DEBUG = false;
+}
