@@ -17,7 +17,4 @@ public final class ClientConfig {
     public enum ResortArea {
         EU
     }
-
-    private ClientConfig() {
-    }
 }
